@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Bridges Unity calls to the XF SDK, the camera/album avatar flow and payments; results go back to
  * Unity through UnitySendMessage on the stored GameObject and function names.
  */
-public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
+public class MainActivity extends UnityPlayerActivity {
 
     //Unity返回函数对应的GameObject名
     private static String mBackGameObject = "";
