@@ -161,6 +161,7 @@ public class MainActivityTest {
         IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertTrue(logs("XFSDK").contains("onActivityResult 100001 -1 null"));
 
         IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), crop.intent.getData());
