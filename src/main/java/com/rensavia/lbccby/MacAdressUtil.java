@@ -25,7 +25,7 @@ public class MacAdressUtil {
                 }
                 for (InetAddress ip : Collections.list(ni.getInetAddresses())) {
                     if (ip instanceof Inet4Address && !ip.isLoopbackAddress()) {
-                        byte[] mac = NetworkInterface.getByInetAddress(ip).getHardwareAddress();
+                        byte[] mac = ni.getHardwareAddress();
                         if (mac == null) {
                             return null;
                         }
