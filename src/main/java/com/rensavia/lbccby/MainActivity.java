@@ -190,11 +190,10 @@ public class MainActivity extends UnityPlayerActivity {
             File file = new File(fileName); //目标文件
             if (file.exists()) //判断文件是否存在
                 file.delete(); //删除原文件
-            // If opening fails the exception is only printed, fOut stays null and the compress
-            // call below throws.
             fOut = new FileOutputStream(fileName); //创建文件输出流对象
         } catch (FileNotFoundException e) {
             e.printStackTrace(); //捕获异常
+            throw e;
         }
 
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);

@@ -176,6 +176,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void headThatCannotBeWrittenIsNotSent() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        activity.MobileHeadOperation("Head", "OnHead", "HEAD_PHOTO_ALBUM", "missing/head-test");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/5")));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("data",
+                        Bitmap.createBitmap(248, 248, Bitmap.Config.ARGB_8888)));
+        assertEquals(new ArrayList<String>(), logs("Unity"));
+    }
+
+    @Test
     public void albumPictureGoesToTheCrop() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         activity.MobileHeadOperation("Head", "OnHead", "HEAD_PHOTO_ALBUM", "head-test");
