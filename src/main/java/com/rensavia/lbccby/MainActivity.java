@@ -40,10 +40,10 @@ public class MainActivity extends UnityPlayerActivity {
     private static String mBackFunction = "";
 
     //Unity返回函数对应的GameObject名
-    private static String S_BackGameObject;
+    private static String mLoginBackGameObject;
 
     //Unity返回函数名
-    private static String S_BackFunction;
+    private static String mLoginBackFunction;
 
     //创建打开拍照的Flag
     private final int OPEN_CAMERA = 100001;
@@ -91,12 +91,12 @@ public class MainActivity extends UnityPlayerActivity {
      * other value starts nothing and sends no reply.
      */
     @SuppressLint("NewApi")
-    public void MobileHeadOperation(final String strGName, final String strFuc,
+    public void MobileHeadOperation(final String strGName, final String strFunc,
                                     final String headType, String headName) {
         // These static fields are shared by every instance, so a second call before the first
         // result arrives redirects the earlier reply.
         this.mBackGameObject = strGName;
-        this.mBackFunction = strFuc;
+        this.mBackFunction = strFunc;
         // The crop result is later saved under this name, e.g. "42" becomes "42.png", overwriting
         // any earlier file with that name.
         mHeadName = headName + ".png";
@@ -135,8 +135,8 @@ public class MainActivity extends UnityPlayerActivity {
      * avatar ones.
      */
     public void SDKLogin(String strGName, String strFunc) {
-        S_BackGameObject = strGName;
-        S_BackFunction = strFunc;
+        mLoginBackGameObject = strGName;
+        mLoginBackFunction = strFunc;
         XFSDK.getInstance().runOnMainThread(new Runnable() {
             public void run() {
                 XFUser.getInstance().login();
@@ -253,11 +253,11 @@ public class MainActivity extends UnityPlayerActivity {
                 //取消裁剪时data为空
                 Bundle bundle = data != null ? data.getExtras() : null;
                 if (bundle != null) {
-                    Bitmap bt = (Bitmap) bundle.getParcelable("data");
+                    Bitmap bitmap = (Bitmap) bundle.getParcelable("data");
                     String URI = "";
 
                     try {
-                        URI = SaveBitmap(bt);
+                        URI = SaveBitmap(bitmap);
                         UnityPlayer.UnitySendMessage(mBackGameObject, mBackFunction, URI);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -277,22 +277,22 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     //设置玩家信息
-    public void SetPlayerInfo(String roleName, String roeleId,
+    public void SetPlayerInfo(String roleName, String roleId,
                               long coins, String roleLevel, String vipLevel) {
-        final UserExtraData mData = new UserExtraData();
-        mData.setDataType(3);
+        final UserExtraData extraData = new UserExtraData();
+        extraData.setDataType(3);
         // Casting truncates; coins above Integer.MAX_VALUE wrap to a different, possibly negative,
         // number.
         int money = (int) coins;
-        mData.setMoneyNum(money);
-        mData.setRoleID(roeleId);
-        mData.setRoleName(roleName);
-        mData.setRoleLevel(roleLevel);
-        mData.setVipLevel(vipLevel);
+        extraData.setMoneyNum(money);
+        extraData.setRoleID(roleId);
+        extraData.setRoleName(roleName);
+        extraData.setRoleLevel(roleLevel);
+        extraData.setVipLevel(vipLevel);
         XFSDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                XFUser.getInstance().submitExtraData(mData);
+                XFUser.getInstance().submitExtraData(extraData);
             }
         });
     }
@@ -339,27 +339,27 @@ public class MainActivity extends UnityPlayerActivity {
                         int rUserID = uToken.getUserID();
                         String rToken = uToken.getToken();
                         try {
-                            JSONObject jsj = new JSONObject();
-                            jsj.put("Token", rToken);
-                            jsj.put("UserID", rUserID);
-                            UnityPlayer.UnitySendMessage(S_BackGameObject,
-                                    S_BackFunction, jsj.toString());
+                            JSONObject json = new JSONObject();
+                            json.put("Token", rToken);
+                            json.put("UserID", rUserID);
+                            UnityPlayer.UnitySendMessage(mLoginBackGameObject,
+                                    mLoginBackFunction, json.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                         break;
                     case 5:
-                        UnityPlayer.UnitySendMessage(S_BackGameObject,
-                                S_BackFunction, "Failed");
+                        UnityPlayer.UnitySendMessage(mLoginBackGameObject,
+                                mLoginBackFunction, "Failed");
                         break;
                     case 6:
-                        UnityPlayer.UnitySendMessage(S_BackGameObject,
-                                S_BackFunction, "Failed");
+                        UnityPlayer.UnitySendMessage(mLoginBackGameObject,
+                                mLoginBackFunction, "Failed");
                         break;
                     default:
                         // 全部返回失败
-                        UnityPlayer.UnitySendMessage(S_BackGameObject,
-                                S_BackFunction, "Failed");
+                        UnityPlayer.UnitySendMessage(mLoginBackGameObject,
+                                mLoginBackFunction, "Failed");
                         break;
                 }
             }
