@@ -95,8 +95,8 @@ public class MainActivity extends UnityPlayerActivity {
                                     final String headType, String headName) {
         // These static fields are shared by every instance, so a second call before the first
         // result arrives redirects the earlier reply.
-        this.mBackGameObject = strGName;
-        this.mBackFunction = strFunc;
+        mBackGameObject = strGName;
+        mBackFunction = strFunc;
         // The crop result is later saved under this name, e.g. "42" becomes "42.png", overwriting
         // any earlier file with that name.
         mHeadName = headName + ".png";
@@ -111,7 +111,7 @@ public class MainActivity extends UnityPlayerActivity {
                 Intent intent = new Intent(
                         MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                        Uri.fromFile((sdcardTempFile)));
+                        Uri.fromFile(sdcardTempFile));
                 //根据返回码调用函数
                 startActivityForResult(intent, OPEN_CAMERA);
             }
@@ -222,10 +222,9 @@ public class MainActivity extends UnityPlayerActivity {
             case OPEN_CAMERA:
                 if (resultCode == Activity.RESULT_OK) {
                     //如果拍照成功， 接下来进行裁剪
-                    Uri uri = null;
                     // Camera writes to sdcardTempFile via EXTRA_OUTPUT, so the intent data is not
                     // used here.
-                    uri = Uri.fromFile(sdcardTempFile);
+                    Uri uri = Uri.fromFile(sdcardTempFile);
                     Crop(uri);
                 } else {
                     //如果取消拍照，则返回空
@@ -235,9 +234,7 @@ public class MainActivity extends UnityPlayerActivity {
             case OPEN_PHOTO:
                 if (data != null) {
                     if (data.getData() != null) {
-                        Uri uri = null;
-                        uri = data.getData();
-                        Crop(uri);
+                        Crop(data.getData());
                     } else {
                         UnityPlayer.UnitySendMessage(mBackGameObject, mBackFunction, "");
                     }
@@ -253,12 +250,10 @@ public class MainActivity extends UnityPlayerActivity {
                 //取消裁剪时data为空
                 Bundle bundle = data != null ? data.getExtras() : null;
                 if (bundle != null) {
-                    Bitmap bitmap = (Bitmap) bundle.getParcelable("data");
-                    String URI = "";
+                    Bitmap bitmap = bundle.getParcelable("data");
 
                     try {
-                        URI = SaveBitmap(bitmap);
-                        UnityPlayer.UnitySendMessage(mBackGameObject, mBackFunction, URI);
+                        UnityPlayer.UnitySendMessage(mBackGameObject, mBackFunction, SaveBitmap(bitmap));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -283,8 +278,7 @@ public class MainActivity extends UnityPlayerActivity {
         extraData.setDataType(3);
         // Casting truncates; coins above Integer.MAX_VALUE wrap to a different, possibly negative,
         // number.
-        int money = (int) coins;
-        extraData.setMoneyNum(money);
+        extraData.setMoneyNum((int) coins);
         extraData.setRoleID(roleId);
         extraData.setRoleName(roleName);
         extraData.setRoleLevel(roleLevel);
@@ -336,12 +330,10 @@ public class MainActivity extends UnityPlayerActivity {
                     case 4:
                         Log.i("debug", "登陆成功");
                         // The reply is JSON such as {"Token":"abc","UserID":7}.
-                        int rUserID = uToken.getUserID();
-                        String rToken = uToken.getToken();
                         try {
                             JSONObject json = new JSONObject();
-                            json.put("Token", rToken);
-                            json.put("UserID", rUserID);
+                            json.put("Token", uToken.getToken());
+                            json.put("UserID", uToken.getUserID());
                             UnityPlayer.UnitySendMessage(mLoginBackGameObject,
                                     mLoginBackFunction, json.toString());
                         } catch (JSONException e) {
